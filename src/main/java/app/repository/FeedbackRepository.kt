@@ -1,0 +1,17 @@
+package app.repository
+
+import com.kc.callshow.cheerful.model.FeedbackBean
+import com.kc.callshow.cheerful.model.ResultData
+
+class FeedbackRepository (val feedbackRemoteDataSource: RemoteDataSource) {
+
+    /**
+     * Returns the data source result unchanged, so callers must handle both Success and Error.
+     */
+    suspend fun feedback(request: FeedbackBean): ResultData<String> {
+        val  pendingListResult = feedbackRemoteDataSource.feedback(request)
+        if (pendingListResult is ResultData.Success) {
+        }
+        return pendingListResult
+    }
+}
