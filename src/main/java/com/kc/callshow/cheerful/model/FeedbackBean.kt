@@ -1,0 +1,3 @@
+package com.kc.callshow.cheerful.model
+
+data class FeedbackBean(val content: String)
