@@ -32,8 +32,8 @@ class ATSpecialItemAdapter :
                     item.account = 0
                 else {
                     for ((index, i) in str.withIndex()) {
-                        if (i.equals("0")) {
-                            if (index == str.length - 1 && i.equals("0")) {
+                        if (i == '0') {
+                            if (index == str.length - 1 && i == '0') {
                                 item.account = 0
                             }
                             if (index == str.length - 1) {
@@ -42,13 +42,13 @@ class ATSpecialItemAdapter :
                             continue
                         } else {
                             if (index == 0) {
-                                item.account = str.toInt()
+                                item.account = str.toIntOrNull() ?: item.account
                             } else {
-                                val substring = str.substring(0, index);
+                                val substring = str.substring(index);
                                 if (substring.isEmpty()) {
                                     item.account = 0
                                 } else
-                                    item.account = substring.toInt()
+                                    item.account = substring.toIntOrNull() ?: item.account
                             }
                             return
                         }

@@ -60,6 +60,7 @@ class ATSelectItemActivityTest {
         for (position in listOf(1, 3, 5, 1)) row(position).performClick()
         assertNull(amount(1).background)
         amount(3).setText("007")
+        amount(3).append("99999999999")
         amount(5).setText("")
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
