@@ -39,17 +39,15 @@ class ATSelectCityActivity : BaseYLDActivity() {
         //固定头部
         val headerView: View =
             LayoutInflater.from(this).inflate(R.layout.item_hot_header, null)
-        var listview: ContactListViewImpl = findViewById(R.id.listview)
+        val listview: ContactListViewImpl = findViewById(R.id.listview)
         // The header is added before setAdapter, because ListView on older Android releases
         // rejects headers added after an adapter is set.
-        listview!!.addHeaderView(headerView)
+        listview.addHeaderView(headerView)
 
         contactList = CityData.getSampleContactList()
         val adapter = ATCityAdapter(this, R.layout.global_row_city, contactList)
-        listview = findViewById<View>(R.id.listview) as ContactListViewImpl
         listview.isFastScrollEnabled = true
         listview.setAdapter(adapter)
-        listview = findViewById<View>(R.id.listview) as ContactListViewImpl
         listview.onItemClickListener =
             AdapterView.OnItemClickListener { _: AdapterView<*>?, _: View?, position: Int, _: Long ->
                 // Position 0 is the header view
@@ -60,7 +58,7 @@ class ATSelectCityActivity : BaseYLDActivity() {
                 if (contactList != null) {
                     val intent = Intent();
                     var cityBean = CityData.getCityList()
-                        .find { it3: CityBean -> it3.id == contactList!![position - 1].id }
+                        .find { city: CityBean -> city.id == contactList!![position - 1].id }
                     intent.putExtra("CityBean", cityBean);
                     // The result is set before finish so that the caller receives it.
                     this@ATSelectCityActivity.setResult(Activity.RESULT_OK, intent);
