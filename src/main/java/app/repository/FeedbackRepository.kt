@@ -9,9 +9,9 @@ class FeedbackRepository (val feedbackRemoteDataSource: RemoteDataSource) {
      * Returns the data source result unchanged, so callers must handle both Success and Error.
      */
     suspend fun feedback(request: FeedbackBean): ResultData<String> {
-        val  pendingListResult = feedbackRemoteDataSource.feedback(request)
-        if (pendingListResult is ResultData.Success) {
+        val result = feedbackRemoteDataSource.feedback(request)
+        if (result is ResultData.Success) {
         }
-        return pendingListResult
+        return result
     }
 }
