@@ -31,9 +31,9 @@ class ATSpecialItemAdapter :
                 if (str.isEmpty())
                     item.account = 0
                 else {
-                    for ((index, i) in str.withIndex()) {
-                        if (i == '0') {
-                            if (index == str.length - 1 && i == '0') {
+                    for ((index, ch) in str.withIndex()) {
+                        if (ch == '0') {
+                            if (index == str.length - 1 && ch == '0') {
                                 item.account = 0
                             }
                             if (index == str.length - 1) {
